@@ -1,6 +1,8 @@
 package com.selnotra.redgrin.entity;
 
+import com.selnotra.redgrin.TheRedGrinMod;
 import com.selnotra.redgrin.client.JumpscareOverlay;
+import com.selnotra.redgrin.init.EntityInit;
 import com.selnotra.redgrin.init.SoundInit;
 
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -14,7 +16,11 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = TheRedGrinMod.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class GrinEntity extends PathfinderMob {
 
     // The Synced Data: whether this Grin is screaming; set on the server and sent to the clients.
@@ -52,6 +58,11 @@ public class GrinEntity extends PathfinderMob {
                 .m_22268_(Attributes.f_22279_, 0.30D)
                 .m_22268_(Attributes.f_22281_, 5.0D)
                 .m_22268_(Attributes.f_22277_, 64.0D);
+    }
+
+    @SubscribeEvent
+    public static void onAttributeCreation(EntityAttributeCreationEvent event) {
+        event.put(EntityInit.GRIN_ENTITY.get(), createAttributes().m_22265_());
     }
 
     @Override

@@ -1,0 +1,11 @@
+// Stand-in of Minecraft.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+
+public class CommandSourceStack {
+    private final Entity entity;
+    public CommandSourceStack(Entity entity) { this.entity = entity; }
+    public void m_243053_(Component message) { entity.m_213846_(message); }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
+    String getString();
+    Style getStyle();
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft.
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, HOSTILE, AMBIENT, BLOCKS, PLAYERS }

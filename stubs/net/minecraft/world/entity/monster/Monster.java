@@ -1,0 +1,20 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class Monster extends PathfinderMob {
+    public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder m_33035_() {
+        return new AttributeSupplier.Builder()
+                .m_22268_(Attributes.f_22276_, 20.0D)
+                .m_22268_(Attributes.f_22279_, 0.25D)
+                .m_22268_(Attributes.f_22281_, 2.0D)
+                .m_22268_(Attributes.f_22277_, 16.0D);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.level;
+
+public interface ItemLike { }

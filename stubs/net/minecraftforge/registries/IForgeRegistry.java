@@ -1,0 +1,10 @@
+// Stand-in of Forge.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+    void register(ResourceLocation key, V value);
+    V getValue(ResourceLocation key);
+    ResourceLocation getKey(V value);
+}

@@ -1,0 +1,18 @@
+// Stand-in of Forge.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RegistryObject<T> implements Supplier<T> {
+    final ResourceLocation id;
+    T value;
+    RegistryObject(ResourceLocation id) { this.id = id; }
+
+    @Override
+    public T get() {
+        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
+        return value;
+    }
+}
