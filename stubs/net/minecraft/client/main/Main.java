@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -174,7 +175,7 @@ public class Main {
                     if (w.length > 5) player.m_146922_(Float.parseFloat(w[4]));
                     if (w.length > 5) player.m_146926_(Float.parseFloat(w[5]));
                 }
-                case "setblock" -> server.m_7731_(pos(w), BLOCKS.get(w[4]).m_49966_(), 3);
+                case "setblock" -> server.m_7731_(pos(w), Objects.requireNonNull(BLOCKS.get(w[4]), "no block " + w[4]).m_49966_(), 3);
                 case "break" -> {
                     if (!BUS.post(new BlockEvent.BreakEvent(pos(w), player))) server.m_46961_(pos(w), true);
                 }
