@@ -67,6 +67,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class Main {
+    /** Every line printed since start(), for the tests to read. */
     public static final List<String> seen = new ArrayList<>();
     public static final Map<String, Object> mods = new LinkedHashMap<>();
     private static final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
@@ -77,6 +78,7 @@ public class Main {
     public static Level server, client;
     public static ServerPlayer player;
     private static CommandDispatcher<CommandSourceStack> dispatcher;
+    /** Each server entity's client copy, and the copies that a renderer was made for. */
     private static final Map<Entity, Entity> copies = new LinkedHashMap<>();
     private static final Set<Entity> drawn = new HashSet<>();
     private static String fog;
@@ -130,10 +132,10 @@ public class Main {
             URI uri = url.toURI();
             if (uri.getScheme().equals("jar")) FileSystems.newFileSystem(uri, Map.of());
             Path toml = Path.of(uri), root = toml.getParent().getParent();
-            String table = "", mods_ = "";
+            String table = "", declared = "";
             for (String line : Files.readAllLines(toml)) {
                 if (line.startsWith("[")) table = line.trim();
-                else if (table.equals("[[mods]]") && line.matches("\\s*modId\\s*=.*")) mods_ += line.replaceAll(".*\"(.*)\".*", "[$1]");
+                else if (table.equals("[[mods]]") && line.matches("\\s*modId\\s*=.*")) declared += line.replaceAll(".*\"(.*)\".*", "[$1]");
             }
             List<Class<?>> classes = new ArrayList<>();
             try (Stream<Path> files = Files.walk(root)) {
@@ -146,7 +148,7 @@ public class Main {
             for (Class<?> type : classes) {
                 Mod mod = type.getAnnotation(Mod.class);
                 if (mod == null) continue;
-                if (!mods_.contains("[" + mod.value() + "]")) throw new IllegalStateException("mod " + mod.value() + " is not declared in " + url);
+                if (!declared.contains("[" + mod.value() + "]")) throw new IllegalStateException("mod " + mod.value() + " is not declared in " + url);
                 mods.put(mod.value(), type.getConstructor().newInstance());
                 see("mod " + mod.value() + " loaded: " + type.getName());
             }

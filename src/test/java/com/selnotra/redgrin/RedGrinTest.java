@@ -37,6 +37,8 @@ class RedGrinTest {
     @BeforeEach
     void start() throws Exception {
         Main.start();
+        seed(PARANOIA);
+        seed(RedGrinAmbience.class);
         // The paranoia events stay quiet unless a test arms one.
         set(PARANOIA, "globalCooldown", 1_000_000);
         set(PARANOIA, "stalkerCooldown", 1_000_000);
