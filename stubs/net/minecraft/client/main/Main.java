@@ -174,12 +174,15 @@ public class Main {
                 case "time" -> server.time = client.time = Long.parseLong(w[1]);
                 case "tp" -> {
                     player.m_6034_(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
-                    if (w.length > 5) player.m_146922_(Float.parseFloat(w[4]));
-                    if (w.length > 5) player.m_146926_(Float.parseFloat(w[5]));
+                    if (w.length > 5) {
+                        player.m_146922_(Float.parseFloat(w[4]));
+                        player.m_146926_(Float.parseFloat(w[5]));
+                    }
                 }
                 case "setblock" -> server.m_7731_(pos(w), Objects.requireNonNull(BLOCKS.get(w[4]), "no block " + w[4]).m_49966_(), 3);
                 case "break" -> {
-                    if (!BUS.post(new BlockEvent.BreakEvent(pos(w), player))) server.m_46961_(pos(w), true);
+                    BlockPos pos = pos(w);
+                    if (!BUS.post(new BlockEvent.BreakEvent(pos, player))) server.m_46961_(pos, true);
                 }
                 case "summon" -> {
                     Entity mob = EntityType.ZOMBIE.create(server);
@@ -243,12 +246,12 @@ public class Main {
 
     private static void frame() {
         GuiGraphics graphics = new GuiGraphics();
-        float far = mc.f_91066_.m_231984_().get() * 16;
-        ViewportEvent.RenderFog distance = new ViewportEvent.RenderFog(far * 0.75F, far);
+        float far = mc.f_91066_.m_231984_().get() * 16, near = far * 0.75F;
+        ViewportEvent.RenderFog distance = new ViewportEvent.RenderFog(near, far);
         ViewportEvent.ComputeFogColor colour = new ViewportEvent.ComputeFogColor(0.75F, 0.85F, 1.0F);
         boolean custom = BUS.post(distance);
         BUS.post(colour);
-        String now = String.format(Locale.ROOT, "fog near %.1f far %.1f colour %.2f %.2f %.2f", custom ? distance.near : far * 0.75F,
+        String now = String.format(Locale.ROOT, "fog near %.1f far %.1f colour %.2f %.2f %.2f", custom ? distance.near : near,
                 custom ? distance.far : far, colour.red, colour.green, colour.blue);
         if (!now.equals(fog)) see(fog = now);
         Screen screen = mc.f_91080_;
@@ -266,8 +269,8 @@ public class Main {
     @SuppressWarnings("unchecked")
     private static <T extends Entity> void renderer(T entity) {
         ResourceLocation type = ForgeRegistries.ENTITY_TYPES.getKey(entity.type);
-        EntityRendererProvider<T> provider = (EntityRendererProvider<T>) renderers.get(entity.type);
         if (type.namespace().equals("minecraft")) return;
+        EntityRendererProvider<T> provider = (EntityRendererProvider<T>) renderers.get(entity.type);
         if (provider == null) {
             see("error: no renderer registered for entity type " + type);
             return;

@@ -81,12 +81,12 @@ public class Level implements LevelReader {
 
     public Player m_45930_(Entity from, double distance) {
         Player nearest = null;
-        double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
+        double best = distance < 0 ? Double.MAX_VALUE : distance;
         for (Entity entity : entities) {
             double d = entity.m_20182_().m_82546_(from.m_20182_()).length();
-            if (entity instanceof Player player && entity != from && d * d < best) {
+            if (entity instanceof Player player && entity != from && d < best) {
                 nearest = player;
-                best = d * d;
+                best = d;
             }
         }
         return nearest;
