@@ -23,7 +23,8 @@ public class CommandDispatcher<S> {
         for (String word : input.split(" ")) {
             LiteralArgumentBuilder<S> next = nodes.get(word);
             cursor += word.length();
-            if (next == null) {
+            // A node the source may not use is not there for it.
+            if (next == null || !next.requirement.test(source)) {
                 throw new CommandSyntaxException(node == null ? "Unknown or incomplete command, see below for error"
                         : "Incorrect argument for command", input, cursor);
             }

@@ -116,13 +116,16 @@ class RedGrinTest {
     }
 
     @Test
-    void setChangesTheLevelAndAWrongWordIsRefused() {
+    void setChangesTheLevelAndAWrongWordOrANonOperatorIsRefused() {
         run("/redgrin set rare", "/redgrin");
         assertTrue(seen("chat").contains("chat:  Mevcut Durum: Nadir (Gerçekçi)"));
         Main.seen.clear();
         run("/redgrin set nonsense");
         assertEquals(FrequencyLevel.RARE, GrinConfig.getLevel());
         assertEquals(List.of("chat: Incorrect argument for command", "chat: redgrin set nonsense<--[HERE]"), seen("chat"));
+        Main.player.permissionLevel = 0;
+        run("/redgrin set common");
+        assertEquals(FrequencyLevel.RARE, GrinConfig.getLevel());
     }
 
     @Test
@@ -174,7 +177,7 @@ class RedGrinTest {
     }
 
     @Test
-    void scarySignStandsDiagonallyAwayWithAMessage() throws Exception {
+    void scarySignStandsDiagonallyAwayFacingThePlayerWithAMessage() throws Exception {
         run("time 72000");
         arm(61, 73);
         run("tick 1");
@@ -184,6 +187,9 @@ class RedGrinTest {
         String[] words = sign.split(" ");
         int x = Math.abs(Integer.parseInt(words[1]));
         assertTrue(x >= 15 && x <= 24 && x == Math.abs(Integer.parseInt(words[3])), sign);
+        // Rotation 0 faces +z, each step a sixteenth turn clockwise; the front must face the player at 0.5 0.5.
+        double facing = Math.toRadians(Integer.parseInt(sign.replaceAll(".*rotation=(\\d+).*", "$1")) * 22.5);
+        assertTrue(Math.sin(facing) * Integer.parseInt(words[1]) - Math.cos(facing) * Integer.parseInt(words[3]) > 0, sign);
     }
 
     @Test

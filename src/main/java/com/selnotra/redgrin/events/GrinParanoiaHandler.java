@@ -265,10 +265,10 @@ public class GrinParanoiaHandler {
                     double d0 = player.m_20185_() - ((double)targetPos.m_123341_() + 0.5);
                     double d1 = player.m_20189_() - ((double)targetPos.m_123343_() + 0.5);
                     float f = (float)(Mth.m_14136_(d1, d0) * (180.0 / Math.PI)) - 90.0F;
-                    // This gives a rotation in sixteenths of a turn. For example, f = 90 gives
-                    // (270 * 16 / 360) + 0.5 = 12.5, which floors to 12. The & 15 wraps 16 back to
-                    // 0.
-                    int rot = Mth.m_14107_((f + 180.0F) * 16.0F / 360.0F + 0.5) & 15;
+                    // This gives a rotation in sixteenths of a turn, so the front faces the player.
+                    // For example, f = 90 gives (90 * 16 / 360) + 0.5 = 4.5, which floors to 4. The
+                    // & 15 wraps 16 back to 0.
+                    int rot = Mth.m_14107_(f * 16.0F / 360.0F + 0.5) & 15;
                     BlockState signState = Blocks.f_50095_.m_49966_().m_61124_(BlockStateProperties.f_61390_, rot);
                     level.m_7731_(targetPos, signState, 3);
 
@@ -296,7 +296,8 @@ public class GrinParanoiaHandler {
     }
 
     private static void triggerMiningJumpscare(ServerPlayer player, Level level, BlockPos brokenPos) {
-        level.m_46961_(brokenPos, false);
+        // The block drops here, as the game's own break then finds air.
+        level.m_46961_(brokenPos, true);
         // The block above is cleared as well, which leaves a two-high gap for the entity.
         if (!level.m_8055_(brokenPos.m_7494_()).m_60795_()) level.m_46961_(brokenPos.m_7494_(), false);
         GrinEntity grin = new GrinEntity(EntityInit.GRIN_ENTITY.get(), level);
@@ -444,8 +445,9 @@ public class GrinParanoiaHandler {
         AABB area = player.m_20191_().m_82400_(60.0);
         List<LivingEntity> entities = level.m_45976_(LivingEntity.class, area);
 
-        // With no entities nearby, the remaining stare is cut to 20 ticks instead of 600.
-        if (entities.isEmpty() && frozenStareTimer > 20) {
+        // The list holds the player too. With no other entity nearby, the remaining stare is cut
+        // to 20 ticks instead of 600.
+        if (entities.size() <= 1 && frozenStareTimer > 20) {
             frozenStareTimer = 20;
             return;
         }

@@ -34,7 +34,8 @@ public class GrinCommand {
         dispatcher.register(Commands.m_82127_("redgrin")
                 .executes(GrinCommand::showMenu) // Argüman yoksa menüyü göster
                 
-                .then(Commands.m_82127_("set")
+                // Only operators (level 2) may change the level, which holds for every player.
+                .then(Commands.m_82127_("set").requires(source -> source.m_6761_(2))
                     .then(Commands.m_82127_("common").executes(ctx -> setFrequency(ctx, GrinConfig.FrequencyLevel.COMMON)))
                     .then(Commands.m_82127_("uncommon").executes(ctx -> setFrequency(ctx, GrinConfig.FrequencyLevel.UNCOMMON)))
                     .then(Commands.m_82127_("rare").executes(ctx -> setFrequency(ctx, GrinConfig.FrequencyLevel.RARE)))
