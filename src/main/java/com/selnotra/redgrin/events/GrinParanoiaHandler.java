@@ -262,13 +262,13 @@ public class GrinParanoiaHandler {
                 BlockPos targetPos = basePos.m_6630_(y);
                 if (level.m_8055_(targetPos).m_60795_() && level.m_8055_(targetPos.m_7495_()).m_60804_(level, targetPos.m_7495_())) {
 
-                    double d0 = player.m_20185_() - ((double)targetPos.m_123341_() + 0.5);
-                    double d1 = player.m_20189_() - ((double)targetPos.m_123343_() + 0.5);
-                    float f = (float)(Mth.m_14136_(d1, d0) * (180.0 / Math.PI)) - 90.0F;
+                    double dx = player.m_20185_() - (targetPos.m_123341_() + 0.5);
+                    double dz = player.m_20189_() - (targetPos.m_123343_() + 0.5);
+                    float yaw = (float)(Mth.m_14136_(dz, dx) * (180.0 / Math.PI)) - 90.0F;
                     // This gives a rotation in sixteenths of a turn, so the front faces the player.
-                    // For example, f = 90 gives (90 * 16 / 360) + 0.5 = 4.5, which floors to 4. The
-                    // & 15 wraps 16 back to 0.
-                    int rot = Mth.m_14107_(f * 16.0F / 360.0F + 0.5) & 15;
+                    // For example, yaw = 90 gives (90 * 16 / 360) + 0.5 = 4.5, which floors to 4.
+                    // The & 15 wraps 16 back to 0.
+                    int rot = Mth.m_14107_(yaw * 16.0F / 360.0F + 0.5) & 15;
                     BlockState signState = Blocks.f_50095_.m_49966_().m_61124_(BlockStateProperties.f_61390_, rot);
                     level.m_7731_(targetPos, signState, 3);
 
@@ -459,19 +459,19 @@ public class GrinParanoiaHandler {
                 mob.m_21573_().m_26573_();
                 mob.m_21563_().m_24960_(player, 360.0F, 360.0F);
 
-                double d0 = player.m_20185_() - mob.m_20185_();
-                double d2 = player.m_20189_() - mob.m_20189_();
-                double d1 = player.m_20188_() - mob.m_20188_();
-                double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+                double dx = player.m_20185_() - mob.m_20185_();
+                double dz = player.m_20189_() - mob.m_20189_();
+                double dy = player.m_20188_() - mob.m_20188_();
+                double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
                 // 57.2957763671875 is 180 divided by pi. Subtracting 90 turns the atan2 angle into
                 // yaw facing the player.
-                float f = (float)(Mth.m_14136_(d2, d0) * 57.2957763671875) - 90.0F;
-                // Pitch is taken from the eye-height difference over the horizontal distance d3.
-                float f1 = (float)(-(Mth.m_14136_(d1, d3) * 57.2957763671875));
+                float yaw = (float)(Mth.m_14136_(dz, dx) * 57.2957763671875) - 90.0F;
+                // Pitch is taken from the eye-height difference over the horizontal distance.
+                float pitch = (float)(-(Mth.m_14136_(dy, horizontalDistance) * 57.2957763671875));
 
-                mob.m_146922_(f);
-                mob.m_5616_(f);
-                mob.m_146926_(f1);
+                mob.m_146922_(yaw);
+                mob.m_5616_(yaw);
+                mob.m_146926_(pitch);
             }
         }
         if (frozenStareTimer <= 0) isFrozenEventActive = false;
