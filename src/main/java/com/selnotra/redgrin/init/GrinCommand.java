@@ -52,11 +52,11 @@ public class GrinCommand {
         
         // The same separator line is sent again at the end, so the menu sits between two matching
         // rules.
-        String lineColor = "§4§l===================================";
+        String separatorLine = "§4§l===================================";
         String title = "           §c§k||§r §4§lTHE RED GRIN CONTROL§r §c§k||";
         String subtitle = "§7             §o(Paranormal Aktivite Ayarları)";
         
-        source.m_243053_(Component.m_237113_(lineColor));
+        source.m_243053_(Component.m_237113_(separatorLine));
         source.m_243053_(Component.m_237113_(title));
         source.m_243053_(Component.m_237113_(subtitle));
         source.m_243053_(Component.m_237113_(""));
@@ -71,7 +71,7 @@ public class GrinCommand {
         source.m_243053_(createFancyButton(" [ DENGELİ MOD ]  ", "/redgrin set uncommon", ChatFormatting.GOLD, "İdeal oyun deneyimi.\nArada sırada korkutur."));
         source.m_243053_(createFancyButton(" [ NADİR MOD ]    ", "/redgrin set rare", ChatFormatting.GREEN, "Sadece çok şanssızsan gelir.\nGerçekçi korku."));
 
-        source.m_243053_(Component.m_237113_(lineColor));
+        source.m_243053_(Component.m_237113_(separatorLine));
         return 1;
     }
 
